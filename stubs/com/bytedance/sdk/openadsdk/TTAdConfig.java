@@ -1,0 +1,54 @@
+// Stand-in for the ad network SDK (not the real SDK, which no registry serves): the settings given to init.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdConfig {
+    String appId;
+    String appName;
+
+    public static class Builder {
+        private final TTAdConfig config = new TTAdConfig();
+
+        public Builder appId(String appId) {
+            config.appId = appId;
+            return this;
+        }
+
+        public Builder appName(String appName) {
+            config.appName = appName;
+            return this;
+        }
+
+        // Settings of the real SDK's players, pages and downloads, which the stand-in does not have.
+        public Builder useTextureView(boolean useTextureView) {
+            return this;
+        }
+
+        public Builder titleBarTheme(int theme) {
+            return this;
+        }
+
+        public Builder allowShowNotify(boolean allow) {
+            return this;
+        }
+
+        public Builder allowShowPageWhenScreenLock(boolean allow) {
+            return this;
+        }
+
+        public Builder debug(boolean debug) {
+            return this;
+        }
+
+        public Builder directDownloadNetworkType(int... networkTypes) {
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean support) {
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return config;
+        }
+    }
+}
