@@ -112,6 +112,7 @@ public class SplashActivity extends Activity {
     }
 
     private void showToast(String msg){
+        Constants.ShowToast(msg, true);
     }
     private void switchToMain(){
         startActivity(new Intent(SplashActivity.this, MainActivity.class));
