@@ -15,6 +15,9 @@ public class TTAdNative {
     public static final int ERROR_NO_APP_ID = 40001;
     public static final int ERROR_BLANK_CODE_ID = 40002;
 
+    /** Whether a splash load delivers an ad; a test may set it false to get a null ad. */
+    public static boolean splashAdDelivered = true;
+
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -59,7 +62,7 @@ public class TTAdNative {
 
     /** The stand-in answers at once, so the timeout never runs out. */
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeoutMillis) {
-        answer(slot, listener, () -> listener.onSplashAdLoad(new TTSplashAd(context, slot)));
+        answer(slot, listener, () -> listener.onSplashAdLoad(splashAdDelivered ? new TTSplashAd(context, slot) : null));
     }
 
     private void loadExpress(AdSlot slot, NativeExpressAdListener listener, int colour) {

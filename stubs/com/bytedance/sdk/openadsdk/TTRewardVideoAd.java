@@ -1,10 +1,13 @@
 // Stand-in for the ad network SDK (not the real SDK, which no registry serves): a reward video that plays
-// through at once and grants the slot's reward.
+// through at once and grants the slot's reward unless the server is set to refuse it.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
 public class TTRewardVideoAd {
+    /** Whether the reward server accepts a viewing; a test may set it false. */
+    public static boolean rewardVerified = true;
+
     private final AdSlot slot;
     private RewardAdInteractionListener listener;
 
@@ -38,7 +41,7 @@ public class TTRewardVideoAd {
     public void showRewardVideoAd(Activity activity) {
         listener.onAdShow();
         listener.onVideoComplete();
-        listener.onRewardVerify(true, slot.rewardAmount, slot.rewardName);
+        listener.onRewardVerify(rewardVerified, slot.rewardAmount, slot.rewardName);
         listener.onAdClose();
     }
 }

@@ -331,7 +331,7 @@ public class MainActivity extends UnityPlayerActivity {
                 Constants.ShowToast("rewardVideoAd loaded");
                 mttRewardVideoAd = ad;
                 // One viewing can send several messages, for example "true" on complete and on
-                // verify, then "false" on close. The Unity method must handle repeated calls and
+                // a verified reward, then "false" on close. The Unity method must handle repeated calls and
                 // decide which result counts.
                 mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
@@ -367,7 +367,7 @@ public class MainActivity extends UnityPlayerActivity {
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                         Constants.ShowToast("verify:" + rewardVerify + " amount:" + rewardAmount +
                                 " name:" + rewardName);
-                        UnityPlayer.UnitySendMessage(mObjName, mCallFun, "true");
+                        UnityPlayer.UnitySendMessage(mObjName, mCallFun, String.valueOf(rewardVerify));
 
                     }
 

@@ -16,8 +16,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 
 /**
- * Launch screen that shows the opening ad, then moves to MainActivity on error, timeout, skip or
- * countdown end.
+ * Launch screen that shows the opening ad, then moves to MainActivity on error, timeout, no ad,
+ * skip or countdown end.
  */
 public class SplashActivity extends Activity {
 
@@ -74,8 +74,9 @@ public class SplashActivity extends Activity {
             @Override
             public void onSplashAdLoad(TTSplashAd ad){
                 Constants.ShowToast("开屏广告请求成功");
-                // A null ad returns here without calling switchToMain.
+                // With no ad to show, the app continues to MainActivity.
                 if (ad == null){
+                    switchToMain();
                     return;
                 }
                 //获取SplashView

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +108,19 @@ public class MainActivityTest {
         insert.getChildAt(0).performClick();
         assertEquals(1, banner.getChildCount());
         assertEquals(0, insert.getChildCount());
+    }
+
+    @Test
+    public void aRejectedRewardSendsFalseOnVerify() {
+        TTRewardVideoAd.rewardVerified = false;
+        try {
+            game.ShowVideo("900000003", "AdManager", "OnVideoResult");
+            idle();
+        } finally {
+            TTRewardVideoAd.rewardVerified = true;
+        }
+        assertEquals(Arrays.asList("AdManager.OnVideoResult(true)", "AdManager.OnVideoResult(false)",
+                "AdManager.OnVideoResult(false)"), sentToUnity());
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTAdNative;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,5 +45,17 @@ public class SplashActivityTest {
         Activity splash = Robolectric.setupActivity(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         assertSwitchedToMain(splash);
+    }
+
+    @Test
+    public void noAdStillStartsMainActivity() {
+        TTAdNative.splashAdDelivered = false;
+        try {
+            Activity splash = Robolectric.setupActivity(SplashActivity.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertSwitchedToMain(splash);
+        } finally {
+            TTAdNative.splashAdDelivered = true;
+        }
     }
 }
