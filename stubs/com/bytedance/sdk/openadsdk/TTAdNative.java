@@ -62,7 +62,8 @@ public class TTAdNative {
 
     /** The stand-in answers at once, so the timeout never runs out. */
     public void loadSplashAd(AdSlot slot, SplashAdListener listener, int timeoutMillis) {
-        answer(slot, listener, () -> listener.onSplashAdLoad(splashAdDelivered ? new TTSplashAd(context, slot) : null));
+        answer(slot, listener,
+                () -> listener.onSplashAdLoad(splashAdDelivered ? new TTSplashAd(context, slot) : null));
     }
 
     private void loadExpress(AdSlot slot, NativeExpressAdListener listener, int colour) {

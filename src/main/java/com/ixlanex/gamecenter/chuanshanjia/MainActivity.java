@@ -331,8 +331,8 @@ public class MainActivity extends UnityPlayerActivity {
                 Constants.ShowToast("rewardVideoAd loaded");
                 mttRewardVideoAd = ad;
                 // One viewing can send several messages, for example "true" on complete and on
-                // a verified reward, then "false" on close. The Unity method must handle repeated calls and
-                // decide which result counts.
+                // a verified reward, then "false" on close. The Unity method must handle repeated calls
+                // and decide which result counts.
                 mttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                     @Override
                     public void onAdShow() {
