@@ -29,14 +29,13 @@ public class SplashActivity extends Activity {
 
         mSplashContainer = new RelativeLayout(SplashActivity.this);
 
-        FrameLayout.LayoutParams bannerAdParams = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams splashAdParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
         );
-        bannerAdParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        new FrameLayout(this);
+        splashAdParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         // The container spans the width and sits at the bottom of the content.
-        super.addContentView(mSplashContainer, bannerAdParams);
+        super.addContentView(mSplashContainer, splashAdParams);
 
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(this);
 
