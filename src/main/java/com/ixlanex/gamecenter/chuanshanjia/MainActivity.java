@@ -136,7 +136,7 @@ public class MainActivity extends UnityPlayerActivity {
                 }
                 // The previous interstitial view is replaced only once this one renders.
                 mInsertAd = ads.get(0);
-                bindAdListener(mInsertAd);
+                bindAdListenerInsert(mInsertAd);
                 mInsertAd.render();
             }
         });
@@ -146,7 +146,7 @@ public class MainActivity extends UnityPlayerActivity {
      * The interstitial container is cleared on both dismiss and click, so either action hides the
      * ad.
      */
-    private void bindAdListener(TTNativeExpressAd ad) {
+    private void bindAdListenerInsert(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdDismiss() {
@@ -218,8 +218,8 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     /**
-     * Mirrors bindAdListener, except that a click leaves the banner showing; only dismiss clears
-     * it.
+     * Mirrors bindAdListenerInsert, except that a click leaves the banner showing; only dismiss
+     * clears it.
      */
     private void bindAdListenerBanner(TTNativeExpressAd ad) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
